@@ -18,7 +18,7 @@ internal class PausableTimer(
                 // While paused this reports time consumed so far, e.g. 5000 - 3000 = 2000 ms.
                 duration - nextDuration
             } else {
-                System.currentTimeMillis() - startTimeMillis
+                duration - nextDuration + System.currentTimeMillis() - startTimeMillis
             }
 
     private fun createCountdown(duration: Long): CountDownTimer =
@@ -46,7 +46,7 @@ internal class PausableTimer(
         timer?.let {
             // Elapsed is measured before isPaused is set, so it comes from the wall clock; e.g.
             // 5000 ms with 2000 ms run leaves 3000 ms.
-            nextDuration -= elapsedMilliseconds
+            nextDuration = duration - elapsedMilliseconds
             isPaused = true
             it.cancel()
             timer = null

@@ -50,6 +50,7 @@ class PausableTimerTest {
         idle(10000, 0)
         timer.resume()
         idle(2999, 0)
+        assertEquals(4999, timer.elapsedMilliseconds)
         idle(1, 1)
         idle(4999, 1)
         idle(1, 2)
